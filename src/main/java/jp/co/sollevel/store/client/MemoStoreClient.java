@@ -1,0 +1,178 @@
+package jp.co.sollevel.store.client;
+
+import java.util.Date;
+import java.util.HashMap;
+
+import jp.co.sollevel.comm.MemoStoreCmd;
+import jp.co.sollevel.store.IObjectIndex;
+import jp.co.sollevel.store.IRecordObject;
+import jp.co.sollevel.store.pim.IMemoDTO;
+
+/**
+ * メモストアクライアント
+ *
+ *
+ */
+public class MemoStoreClient
+	extends StoreClient
+	implements IMemoStoreClient
+{
+
+	/**
+	 * 新しいメモを作成する
+	 * @param MemoDTO メモDTO
+	 * @return 新しいメモのOID
+	 * @throws Exception エラー
+	 */
+	public IRecordObject createNewMemo(
+			IMemoDTO MemoDTO
+	)
+	throws Exception
+	{
+		HashMap params = new HashMap();
+		params.put( "param1", MemoDTO );
+
+
+		MemoStoreCmd cmd = new MemoStoreCmd(
+				userAccount,
+				remoteClassName,
+				MemoStoreCmd.createNewMemo,
+				params
+			);
+		// The reply is read from the protocol after this call, so this order must be kept.
+		protocol.functionCall( cmd );
+		// The new memo comes back as the whole reply record; no OID is extracted here.
+		IRecordObject ret = protocol.getReturnSingle();
+		return ret;
+	}
+
+	/**
+	 * 指定日付のメモを取得する
+	 * @param date 日付
+	 * @return MemoDTO配列
+	 * @throws Exception エラー
+	 */
+	public IMemoDTO[] getMemosByDate(
+			Date date
+	)
+	throws Exception
+	{
+		HashMap params = new HashMap();
+		params.put("param1", date);
+
+
+		MemoStoreCmd cmd = new MemoStoreCmd(
+				userAccount,
+				remoteClassName,
+				MemoStoreCmd.getMemosByDate,
+				params
+			);
+		protocol.functionCall( cmd );
+		// The cast needs the returned array's runtime type to be IMemoDTO[]; otherwise
+		// ClassCastException is thrown.
+		IMemoDTO[] ret = (IMemoDTO[])protocol.getReturnMulti();
+		return ret;
+	}
+	
+	/**
+	 * メモ情報を更新する
+	 * @param MemoDTO 更新するメモ
+	 * @throws Exception エラー
+	 */
+	public void updateMemo(
+			IMemoDTO MemoDTO
+	)
+	throws Exception
+	{
+		HashMap params = new HashMap();
+		params.put("param1", MemoDTO);
+
+
+		MemoStoreCmd cmd = new MemoStoreCmd(
+				userAccount,
+				remoteClassName,
+				MemoStoreCmd.updateMemo,
+				params
+			);
+		// Nothing is read back; a failed update reaches the caller only as an exception.
+		protocol.functionCall( cmd );
+	}
+
+	/**
+	 * OIDからメモを取得する
+	 * @param oid メモのID
+	 * @return メモのDTO
+	 * @throws Exception エラー
+	 */
+	public IMemoDTO getMemoByOID(
+			IObjectIndex oid
+	)
+	throws Exception
+	{
+		HashMap params = new HashMap();
+		params.put("param1", oid);
+
+
+		MemoStoreCmd cmd = new MemoStoreCmd(
+				userAccount,
+				remoteClassName,
+				MemoStoreCmd.getMemoByOID,
+				params
+			);
+		protocol.functionCall( cmd );
+		// A null reply passes the cast and is returned as null.
+		IMemoDTO ret = (IMemoDTO)protocol.getReturnSingle();
+		return ret;
+	}
+
+	/**
+	 * メモを削除する
+	 * @param oid オブジェクトID
+	 * @throws Exception エラー
+	 */
+	public void deleteMemo(
+			IObjectIndex oid
+	)
+	throws Exception
+	{
+		HashMap params = new HashMap();
+		params.put("param1", oid);
+
+
+		MemoStoreCmd cmd = new MemoStoreCmd(
+				userAccount,
+				remoteClassName,
+				MemoStoreCmd.deleteMemo,
+				params
+			);
+		protocol.functionCall( cmd );
+	}
+		
+	
+	/**
+	 * すべてのメモを取得する
+	 * @return メモDTOの配列
+	 * @throws Exception エラー
+	 */
+	public IMemoDTO[] getAllMemos(
+	)
+	throws Exception
+	{
+		// getAllMemos takes no arguments, so an empty map is sent.
+		HashMap params = new HashMap();
+		
+
+
+		MemoStoreCmd cmd = new MemoStoreCmd(
+				userAccount,
+				remoteClassName,
+				MemoStoreCmd.getAllMemos,
+				params
+			);
+		protocol.functionCall( cmd );
+		IMemoDTO[] ret = (IMemoDTO[])protocol.getReturnMulti();
+		return ret;
+	}
+
+
+}
