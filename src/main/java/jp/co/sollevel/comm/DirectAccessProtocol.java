@@ -31,12 +31,14 @@ public class DirectAccessProtocol implements IAccessProtocol {
 			
 			case ICmd.RET_MULTI:
 			// The other result is cleared so the getters can tell a multi result from a single
-			// one.
+			// one, or from an earlier void call.
+			runvoid = false;
 			retSingle = null;
 			retMulti = cmd.runMulti();
 			break;
 
 			case ICmd.RET_SINGLE:
+			runvoid = false;
 			retSingle = cmd.runSingle();
 			retMulti = null;
 			break;

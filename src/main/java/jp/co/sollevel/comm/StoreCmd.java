@@ -9,7 +9,6 @@ import jp.co.sollevel.store.IRecordObject;
 import jp.co.sollevel.store.ISearchDestination;
 import jp.co.sollevel.store.ISearchFormula;
 import jp.co.sollevel.store.IStore;
-import jp.co.sollevel.store.pim.IMailStore;
 import jp.co.sollevel.user.IAccountData;
 
 /**
@@ -95,9 +94,8 @@ public class StoreCmd extends CmdBase {
 
 	public IRecordObject runSingle() throws Exception {
 		IRecordObject rc = null;
-		// Only read reaches a store call here, and it needs the remote class to implement
-		// IMailStore, not just IStore, or the cast fails.
-		IMailStore remoteClass = (IMailStore)this.getRemoteClass();
+		// Only read reaches a store call here; every IStore declares it.
+		IStore remoteClass = (IStore)this.getRemoteClass();
 
 		// Both parameters are fetched before the command is checked, so any other command still
 		// reads them and then throws.

@@ -1,7 +1,10 @@
 package jp.co.sollevel.exm;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.Properties;
+import java.util.TreeSet;
 
 import jp.co.sollevel.comm.DirectAccessProtocol;
 import jp.co.sollevel.common.PropertyHandlerBaseImpl;
@@ -106,9 +109,21 @@ public class SimpleExMImpl implements IinnerExm {
 	}
 
 
+	/**
+	 * The service of every code that has a <code>.store entry, in the order of the codes.
+	 */
 	public ServiceInfo [] getServers()
 				throws Exception {
-		ServiceInfo [] info = (ServiceInfo[])null;		
+		TreeSet codes = new TreeSet();
+		for (Enumeration names = prop.propertyNames(); names.hasMoreElements();) {
+			String name = (String)names.nextElement();
+			if (name.endsWith(".store"))
+				codes.add(name.substring(0, name.length() - ".store".length()));
+		}
+		ServiceInfo [] info = new ServiceInfo[codes.size()];
+		Iterator code = codes.iterator();
+		for (int i = 0; i < info.length; i++)
+			info[i] = (ServiceInfo)getServiceInfo((String)code.next());
 
 		System.err.println("exm.getServers");
 		return info;

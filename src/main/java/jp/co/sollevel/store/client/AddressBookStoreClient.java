@@ -15,6 +15,14 @@ import jp.co.sollevel.store.pim.IAddressDTO;
  *  無用なコードの重複を避けるため、サーバとのやりとり処理のみ定義する。<br>
  */
 public class AddressBookStoreClient extends StoreClient implements IAddressBookStoreClient {
+
+	/**
+	 * The commands of this client run against SimpleAddressBookStoreImpl.
+	 */
+	public AddressBookStoreClient() {
+		remoteClassName = "jp.co.sollevel.store.pim.SimpleAddressBookStoreImpl";
+	}
+
 	/***** @see IAddressBookStoreClient#createNewAddressBookItem */
 	public IRecordObject createNewAddressBookItem(ISearchDestination dest, IAddressDTO addressBookDTO) throws Exception {
 		// Arguments travel by key in the order of the method's parameters, with dest under param1

@@ -17,8 +17,12 @@ import jp.co.sollevel.user.IAccountData;
  *  無用なコードの重複を避けるため、サーバとのやりとり処理のみ定義する。<br>
  */
 public class DBStoreClient extends StoreClient implements IDBStoreClient {
+	/**
+	 * The commands of this client run against SimpleDBStoreImpl.
+	 */
 	public DBStoreClient() {
 		super();
+		remoteClassName = "jp.co.sollevel.store.db.SimpleDBStoreImpl";
 	}
 
 	/** @see IDBStoreClient#searchByDate */

@@ -15,7 +15,14 @@ import jp.co.sollevel.store.pim.IMailDTO;
  *
  *
  */
-public abstract class MailStoreClient extends StoreClient implements IMailStoreClient {
+public class MailStoreClient extends StoreClient implements IMailStoreClient {
+
+	/**
+	 * The commands of this client run against SimpleMailStoreImpl.
+	 */
+	public MailStoreClient() {
+		remoteClassName = "jp.co.sollevel.store.pim.SimpleMailStoreImpl";
+	}
 	
 
 	/**

@@ -19,6 +19,13 @@ public class MemoStoreClient
 {
 
 	/**
+	 * The commands of this client run against SimpleMemoStoreImpl.
+	 */
+	public MemoStoreClient() {
+		remoteClassName = "jp.co.sollevel.store.pim.SimpleMemoStoreImpl";
+	}
+
+	/**
 	 * 新しいメモを作成する
 	 * @param MemoDTO メモDTO
 	 * @return 新しいメモのOID

@@ -20,6 +20,13 @@ public class ScheduleStoreClient
 {
 
 	/**
+	 * The commands of this client run against SimpleScheduleStoreImpl.
+	 */
+	public ScheduleStoreClient() {
+		remoteClassName = "jp.co.sollevel.store.pim.SimpleScheduleStoreImpl";
+	}
+
+	/**
 	 * スケジュールを作成する
 	 * @param scheduleDTO スケジュールDTO
 	 * @return 新しいスケジュールのOID

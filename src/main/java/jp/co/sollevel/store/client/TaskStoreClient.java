@@ -17,6 +17,13 @@ public class TaskStoreClient
 	extends StoreClient
 	implements ITaskStoreClient
 {
+
+	/**
+	 * The commands of this client run against SimpleTaskStoreImpl.
+	 */
+	public TaskStoreClient() {
+		remoteClassName = "jp.co.sollevel.store.pim.SimpleTaskStoreImpl";
+	}
 	/**
 	 * 新しいタスクを作成する
 	 * @param taskDTO タスクDTO
