@@ -166,7 +166,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 		MailStoreCmd cmd = new MailStoreCmd(
 				userAccount,
 				remoteClassName,
-				MailStoreCmd.getUIDLs,
+				MailStoreCmd.getUIDLsByDate,
 				params
 			);
 		protocol.functionCall( cmd );
