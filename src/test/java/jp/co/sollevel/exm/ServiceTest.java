@@ -9,6 +9,7 @@ import jp.co.sollevel.Services;
 import jp.co.sollevel.exception.DataNotFound;
 import jp.co.sollevel.store.EnumStoreType;
 import jp.co.sollevel.store.IServiceInfo;
+import jp.co.sollevel.store.ServiceInfo;
 import jp.co.sollevel.store.client.IStoreClient;
 import jp.co.sollevel.store.client.MemoStoreClient;
 
@@ -33,5 +34,17 @@ public class ServiceTest {
 		assertTrue(client instanceof MemoStoreClient);
 		assertEquals(info, client.getUserAccount().getServiceInfo());
 		assertEquals("client-user", client.getUserAccount().getUid().getKeyValue());
+	}
+
+	@Test
+	public void serversListEveryConfiguredServiceInCodeOrder() throws Exception {
+		ServiceInfo[] servers = Services.login("servers-user").getServers();
+		String[] clients = { "AddressBookStoreClient", "DBStoreClient", "MailStoreClient", "MemoStoreClient",
+			"ScheduleStoreClient", "TaskStoreClient" };
+		assertEquals(clients.length, servers.length);
+		for (int i = 0; i < clients.length; i++) {
+			assertEquals("jp.co.sollevel.store.client." + clients[i], servers[i].getStoreID().getStoreID());
+			assertEquals("localhost", servers[i].getServerAddress());
+		}
 	}
 }
