@@ -110,7 +110,7 @@ public class SimpleExMImpl implements IinnerExm {
 
 
 	/**
-	 * The service of every code that has a <code>.store entry, in the order of the codes.
+	 * The service of every code that has a "code.store" entry, in the order of the codes.
 	 */
 	public ServiceInfo [] getServers()
 				throws Exception {
