@@ -197,7 +197,10 @@ public abstract class SimpleStoreImpl implements IStore {
 			getClass().getName(), account, indexValue(dest.getDatabase()), indexValue(dest.getFolder()) });
 	}
 
-	private static Object indexValue(IObjectIndex index) {
+	/**
+	 * The index's value; null for a null index.
+	 */
+	protected static Object indexValue(IObjectIndex index) {
 		return index == null ? null : index.getIndex();
 	}
 

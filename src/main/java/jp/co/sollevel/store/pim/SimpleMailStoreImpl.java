@@ -140,6 +140,6 @@ public class SimpleMailStoreImpl extends SimpleStoreImpl implements IMailStore {
 		for (int i = 0; i < keys.size(); i++)
 			found |= remove((List)keys.get(i), oid) != null;
 		if (!found)
-			throw new DataNotFound(String.valueOf(oid == null ? null : oid.getIndex()));
+			throw new DataNotFound(String.valueOf(indexValue(oid)));
 	}
 }
