@@ -96,7 +96,7 @@ public IRecordObject[] runMulti() throws HandleException {
 	/* (non-Javadoc)
  * @see jp.co.sollevel.comm.ICmd#runSingle()
  */
-public IRecordObject runSingle() throws HandleException {
+public IRecordObject runSingle() throws Exception {
 	IRecordObject rc = null;
 	IAddressBookStore  remoteClass = (IAddressBookStore)getRemoteClass();
 	if(cmd == createNewAddressBookItem){
@@ -110,7 +110,7 @@ public IRecordObject runSingle() throws HandleException {
 		IObjectIndex param2 = (IObjectIndex)params.get("param2");
 		rc = remoteClass.getAddressBookItem(accData,param1,param2);
 	}else{
-		throw new HandleException("unknown cmd type.");
+		rc = super.runSingle();
 	}
 	return rc;
 	}

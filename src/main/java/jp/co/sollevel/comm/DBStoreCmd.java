@@ -114,7 +114,7 @@ public class DBStoreCmd extends CmdBase{
 		}
 
 	
-	public IRecordObject runSingle() throws HandleException {
+	public IRecordObject runSingle() throws Exception {
 		IRecordObject rc = null;
 		IDBStore  remoteClass = (IDBStore)getRemoteClass();
 		if(
@@ -123,7 +123,7 @@ public class DBStoreCmd extends CmdBase{
 			IObjectIndex param2 = (IObjectIndex)params.get("param2");			
 			rc = remoteClass.read(accData,param1,param2);
 		}else{
-			throw new HandleException("unknown cmd type.");
+			rc = super.runSingle();
 		}
 		return rc;
 	}

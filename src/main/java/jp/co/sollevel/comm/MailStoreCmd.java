@@ -127,19 +127,16 @@ public class MailStoreCmd extends CmdBase{
 		return rc;
 		}
 
-		public IRecordObject runSingle() throws HandleException {
+		public IRecordObject runSingle() throws Exception {
 			IRecordObject rc = null;
 			IMailStore remoteClass = (IMailStore)getRemoteClass();
-			// Both params are read and cast before cmd is checked. params must be non-null even
-			// for an unknown cmd, and a wrongly typed value fails with ClassCastException whatever
-			// cmd is.
-			ISearchDestination param1 = (ISearchDestination)params.get("param1");
-			IObjectIndex param2 = (IObjectIndex)params.get("param2");
 			if(
 					cmd == getMail){
+				ISearchDestination param1 = (ISearchDestination)params.get("param1");
+				IObjectIndex param2 = (IObjectIndex)params.get("param2");
 				rc = remoteClass.getMail(accData,param1,param2);
 			}else{
-				throw new HandleException("unknown cmd type.");
+				rc = super.runSingle();
 			}
 			return rc;
 		}

@@ -78,7 +78,7 @@ public class MemoStoreCmd extends CmdBase{
 		return rc;
 	}
 
-	public IRecordObject runSingle() throws HandleException {
+	public IRecordObject runSingle() throws Exception {
 		IRecordObject rc = null;
 		IMemoStore remoteClass = (IMemoStore)getRemoteClass();
 		// createNewMemo is a single-result command, so the store's return value is what the caller
@@ -90,7 +90,7 @@ public class MemoStoreCmd extends CmdBase{
 			IObjectIndex param1 = (IObjectIndex)params.get("param1");						
 			rc = remoteClass.getMemoByOID(accData,param1);
 		}else{
-			throw new HandleException("unknown cmd type.");
+			rc = super.runSingle();
 		}
 		return rc;
 	}

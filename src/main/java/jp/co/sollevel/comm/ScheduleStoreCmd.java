@@ -104,7 +104,7 @@ public class ScheduleStoreCmd extends CmdBase {
   /**
    * May return null. For the isValid and isDuplicate checks, null means false.
    */
-  public IRecordObject runSingle() throws HandleException {
+  public IRecordObject runSingle() throws Exception {
     IRecordObject rc = null;
     IScheduleStore remoteClass = (IScheduleStore)this.getRemoteClass();
 
@@ -131,7 +131,7 @@ public class ScheduleStoreCmd extends CmdBase {
       }
     }
     else {
-      throw new HandleException("unknown cmd type.");
+      rc = super.runSingle();
     }
 
     return rc;

@@ -94,19 +94,16 @@ public class StoreCmd extends CmdBase {
 
 	public IRecordObject runSingle() throws Exception {
 		IRecordObject rc = null;
-		// Only read reaches a store call here; every IStore declares it.
+		// Only read reaches a store call here; every IStore declares it. Base commands go to CmdBase.
 		IStore remoteClass = (IStore)this.getRemoteClass();
 
-		// Both parameters are fetched before the command is checked, so any other command still
-		// reads them and then throws.
-		ISearchDestination param1 = (ISearchDestination)params.get("param1");
-		IObjectIndex param2 = (IObjectIndex)params.get("param2");
-
 		if (cmd == read) {
+      ISearchDestination param1 = (ISearchDestination)params.get("param1");
+      IObjectIndex param2 = (IObjectIndex)params.get("param2");
       rc = remoteClass.read(accData, param1, param2);
     }
 		else {
-      throw new HandleException("unknown cmd type.");
+      rc = super.runSingle();
     }
 
     return rc;

@@ -80,7 +80,7 @@ public class TaskStoreCmd extends CmdBase {
    * createNewTask returns the store's result, so the created record is whatever the remote call
    * yields.
    */
-  public IRecordObject runSingle() throws HandleException {
+  public IRecordObject runSingle() throws Exception {
     IRecordObject rc = null;
     ITaskStore remoteClass = (ITaskStore)this.getRemoteClass();
 
@@ -93,7 +93,7 @@ public class TaskStoreCmd extends CmdBase {
       rc = remoteClass.getTaskByOID(accData, param1);
     }
     else {
-      throw new HandleException("unknown cmd type.");
+      rc = super.runSingle();
     }
 
     return rc;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.Hashtable;
 
 import jp.co.sollevel.domain.TopDomain;
@@ -13,6 +15,7 @@ import jp.co.sollevel.exception.HandleException;
 import jp.co.sollevel.user.BasicUserImpl;
 import jp.co.sollevel.user.BasicUserKey;
 import jp.co.sollevel.user.IUser;
+import jp.co.sollevel.user.UserInfo;
 
 import org.junit.Test;
 
@@ -57,6 +60,9 @@ public class ExMUserTest {
 		assertFalse(other.authUser("bob", password("secret")));
 		assertTrue(other.authUser("alice", password("secret")));
 		assertEquals(new BasicUserKey(String.class.getName(), "alice"), other.getUser().getKey());
+
+		other.getUser().setPrimaryUserInfo(new UserInfo());
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(other.getUser());
 	}
 
 	@Test

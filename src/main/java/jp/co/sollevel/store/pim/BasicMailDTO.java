@@ -190,7 +190,7 @@ public class BasicMailDTO extends BasicRecordObject implements IMailDTO {
     		MimeMessage msg = new MimeMessage((javax.mail.Session)null);
     		MimeMultipart part = new MimeMultipart();
     		MimeBodyPart body = new MimeBodyPart();
-    		body.setText(this.body);
+    		body.setText(this.body == null ? "" : this.body);
     		part.addBodyPart(body);
     		for(int i=0;i<attachments.length;i++) {
     			MimeBodyPart attach = new MimeBodyPart();
@@ -208,19 +208,18 @@ public class BasicMailDTO extends BasicRecordObject implements IMailDTO {
 
 
     		// This stream carries only the body, so the two headers above are added by hand; its
-    		// lines are rejoined with \n.
+    		// lines are rejoined with \r\n, as the headers end.
     		InputStream is=msg.getInputStream();
 
 			BufferedReader b = new BufferedReader(new InputStreamReader(is));
 
 			String tmp;
 			while( (tmp= b.readLine()) !=null)
-				rc+=tmp +"\n";
+				rc+=tmp +"\r\n";
     	}
     	catch(Exception e) {
-    		// On any failure only this message is printed and the text built so far is returned,
-    		// which is empty if the error came before the headers were written.
     		System.err.println("Exception on creating MimeMessage");
+    		throw new RuntimeException("Exception on creating MimeMessage", e);
     	}
     	return rc;
     }

@@ -8,6 +8,8 @@ import java.util.Date;
 import java.util.HashMap;
 
 import jp.co.sollevel.Services;
+import jp.co.sollevel.comm.CmdBase;
+import jp.co.sollevel.comm.DBStoreCmd;
 import jp.co.sollevel.exception.DataNotFound;
 import jp.co.sollevel.exception.IncorrectData;
 import jp.co.sollevel.store.BasicDatabaseIndex;
@@ -109,5 +111,9 @@ public class DBStoreTest {
 			fail("deleted");
 		} catch (DataNotFound expected) {
 		}
+
+		// a base command sent as the store's own command
+		db.getProtocol().functionCall(new DBStoreCmd(account, SimpleDBStoreImpl.class.getName(), CmdBase.getName, null));
+		assertEquals("db", db.getProtocol().getReturnSingle().getFieldSet().get("name"));
 	}
 }

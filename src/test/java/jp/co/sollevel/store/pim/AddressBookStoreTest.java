@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import jp.co.sollevel.Services;
+import jp.co.sollevel.comm.AddressBookStoreCmd;
+import jp.co.sollevel.comm.CmdBase;
 import jp.co.sollevel.exception.DataNotFound;
 import jp.co.sollevel.exception.IncorrectData;
 import jp.co.sollevel.store.BasicObjectIndex;
@@ -62,6 +64,11 @@ public class AddressBookStoreTest {
 			fail("deleted");
 		} catch (DataNotFound expected) {
 		}
+
+		// a base command sent as the store's own command
+		client.getProtocol().functionCall(new AddressBookStoreCmd(client.getUserAccount(),
+			SimpleAddressBookStoreImpl.class.getName(), CmdBase.getName, null));
+		assertEquals("addressbook", client.getProtocol().getReturnSingle().getFieldSet().get("name"));
 	}
 
 	@Test

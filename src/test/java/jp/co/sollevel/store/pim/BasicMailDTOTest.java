@@ -19,5 +19,9 @@ public class BasicMailDTOTest {
 		assertTrue(mime, mime.indexOf("hello body") > 0);
 		assertTrue(mime, mime.indexOf("filename=notes.txt") > 0);
 		assertTrue(mime, mime.indexOf("attached text") > 0);
+
+		mail.setBody(null);
+		mime = mail.getMailBinary();
+		assertTrue(mime, mime.indexOf("filename=notes.txt") > 0);
 	}
 }
