@@ -56,9 +56,9 @@ public class FileBasedPropertyHandlerImpl extends PropertyHandlerBaseImpl {
 
     while(e.hasMoreElements()) {
       String s = (String)e.nextElement();
-      if(s.startsWith(key)) {
+      if(s.startsWith(key + ".")) {
         String v = props.getProperty(s);
-        // Strips the key plus one separator character. For example, key "mail" and name
+        // Strips the key plus its "." separator. For example, key "mail" and name
         // "mail.host" give "host".
         String k = s.substring(key.length()+1);
         sectionMap.put(k, v);

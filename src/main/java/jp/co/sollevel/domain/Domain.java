@@ -47,6 +47,7 @@ public class Domain implements IDomain {
 				throw dnf;
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new HandleException("error on reading the properties of Domain");
 			}
 		}
 
@@ -91,12 +92,16 @@ public class Domain implements IDomain {
 
 			}catch(ClassNotFoundException cne){
 				cne.printStackTrace();
+				throw new HandleException("error on getting IPmm class");
 			}catch(InvocationTargetException ie){
 				ie.printStackTrace();
+				throw new HandleException("error on invoke getInstance method of IPmm class");
 			}catch(NoSuchMethodException nsme){
 				nsme.printStackTrace();
+				throw new HandleException("could not find getInstance method of IPmm class");
 			}catch(IllegalAccessException iae){
 				iae.printStackTrace();
+				throw new HandleException("IllegalAccessException on invoke getInstance method of IPmm class");
 			}
 		}
 	}

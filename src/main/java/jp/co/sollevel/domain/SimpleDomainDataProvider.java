@@ -37,6 +37,7 @@ public class SimpleDomainDataProvider {
 			throw dnf;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new DataNotFound(e.toString());
 		}
 
 	}

@@ -49,6 +49,7 @@ public class SimpleExMImpl implements IinnerExm {
 				throw dnf;
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new DataNotFound(e.toString());
 			}
 		}
 	}
@@ -153,6 +154,7 @@ public class SimpleExMImpl implements IinnerExm {
 			throw new HandleException("IllegalAccessException on invoke getInstance method of IProvider class");
 		} catch(Exception e){
 			e.printStackTrace();
+			throw new HandleException("error on creating IStore class");
 		}
 	
 		IStoreClient reObj = (IStoreClient)retObj;

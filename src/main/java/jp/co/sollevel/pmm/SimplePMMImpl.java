@@ -23,7 +23,7 @@ public class SimplePMMImpl implements IPmm {
 
 	private static Properties prop = null;
 	private SimplePMMImpl ( final Domain newDom) throws DataNotFound {
-		if ( newDom == null ) dom = newDom ;
+		if ( newDom != null ) dom = newDom ;
 		_init();
 	}
 

@@ -41,8 +41,8 @@ public class BasicSearchDestination
 		this.setDatabase( database );
 		this.setFolder( folder );
 		String idxStr = null ;
-		if ( database != null ) idxStr += database.getIndex();
-		if ( folder != null ) idxStr += folder.getIndex();
+		if ( database != null ) idxStr = "" + database.getIndex();
+		if ( folder != null ) idxStr = ( database != null ? idxStr : "" ) + folder.getIndex();
 		this.oid = new BasicObjectIndex( idxStr );
 	}
 	public boolean isRecursive() {

@@ -113,18 +113,18 @@ public abstract class ServiceInfo implements IServiceInfo {
 		this.type = type;
 	}
 	/**
-	 * Identity is the store ID and server address joined by a dot; name and type are ignored. For
-	 * example, ID "a" with address "h" gives "a.h", and a null address gives "a.null".
+	 * Identity is the store ID and the server address, each compared on its own; name and type are
+	 * ignored. Anything but a ServiceInfo is not equal.
 	 */
 	public boolean equals(Object obj) {
+		if (!(obj instanceof ServiceInfo)) return false;
 		ServiceInfo o = (ServiceInfo)obj;
-		String src1 = this.storeID.getStoreID() + "." + this.serverAddress;
-		String src2 = o.storeID.getStoreID() + "." + o.serverAddress;
-		
-		return src1.equals(src2);
+		return this.storeID.getStoreID().equals(o.storeID.getStoreID())
+			&& String.valueOf(this.serverAddress).equals(String.valueOf(o.serverAddress));
 	}
 	/**
-	 * Uses the same key as equals, so equal objects hash alike. storeID must be non-null.
+	 * The store ID and server address joined by a dot, so equal objects hash alike. storeID must
+	 * be non-null.
 	 */
 	public int hashCode() {
 		String hashSource = this.storeID.getStoreID() + "." + this.serverAddress;
