@@ -32,7 +32,7 @@ public class CmdBase implements ICmd {
 	public static final CmdBase getStoreType  = new CmdBase();
 	public static final CmdBase getServerInfo = new CmdBase();
 	public static final CmdBase getName  = new CmdBase();
-	public static final CmdBase getgetFolderIndexFromString  = new CmdBase();
+	public static final CmdBase getFolderIndexFromString  = new CmdBase();
 	public static final CmdBase getPresetDestination  = new CmdBase();	
 				
 	protected CmdBase(){
@@ -88,7 +88,7 @@ public class CmdBase implements ICmd {
 			h.put("name",remoteClass.getName());
 			rc.setFieldSet(h);
 		}else if(
-				cmd == getgetFolderIndexFromString){
+				cmd == getFolderIndexFromString){
 			String param1 = (String)params.get("param1");
 			rc = remoteClass.getFolderIndexFromString(param1);
 		}else if(
@@ -119,7 +119,7 @@ public class CmdBase implements ICmd {
 				cmd == getStoreType || 
 				cmd == getServerInfo ||
 				cmd == getName ||
-				cmd == getgetFolderIndexFromString						
+				cmd == getFolderIndexFromString						
 				){
 			return RET_SINGLE;
 		}

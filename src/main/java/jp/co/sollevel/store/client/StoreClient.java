@@ -124,7 +124,7 @@ public abstract class StoreClient
 		CmdBase cmd = new CmdBase(
 				userAccount,
 				remoteClassName,
-				CmdBase.getgetFolderIndexFromString,
+				CmdBase.getFolderIndexFromString,
 				params
 			);
 		protocol.functionCall( cmd );
