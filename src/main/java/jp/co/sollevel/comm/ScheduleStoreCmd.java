@@ -53,19 +53,18 @@ public class ScheduleStoreCmd extends CmdBase {
 			return super.getRetType();
 		} catch(HandleException ex) {}
 
-		// 0: void, 1: single record, 2: multiple records
 		if((this.cmd == deleteSchedule) ||
        (this.cmd == updateSchedule)) {
-			return 0;
+			return RET_VOID;
 		} else if((this.cmd == searchSchedules) ||
               (this.cmd == getSchedulesByDate) ||
               (this.cmd == getAllSchedules)) {
-			return 2;
+			return RET_MULTI;
 		} else if((this.cmd == createNewSchedule) ||
               (this.cmd == isDuplicateSchedule) ||
               (this.cmd == isValidSchedule) ||
               (this.cmd == getSchedule)) {
-			return 1;
+			return RET_SINGLE;
     }
 
 		throw new HandleException("unknown cmd type.");
@@ -73,8 +72,8 @@ public class ScheduleStoreCmd extends CmdBase {
 	}
 
   /**
-   * Handles exactly the commands that getRetType maps to 2. Keep both lists in step when adding a
-   * command.
+   * Handles exactly the commands that getRetType maps to RET_MULTI. Keep both lists in step when
+   * adding a command.
    */
   public IRecordObject[] runMulti() throws HandleException {
     IRecordObject[] rc = null;

@@ -45,16 +45,15 @@ public class StoreCmd extends CmdBase {
 			return super.getRetType();
 		} catch(HandleException ex) {}
 
-		// 0: void, 1: single record, 2: multiple records
 		if((this.cmd == delete) || (this.cmd == write)) {
-			return 0;
+			return RET_VOID;
 		} else if((this.cmd == getAllDatas) ||
 						(this.cmd == getFolderList) ||
 						(this.cmd == searchByDate) ||
 						(this.cmd == search)) {
-			return 2;
+			return RET_MULTI;
 		} else if (this.cmd == read) {
-			return 1;
+			return RET_SINGLE;
 		}
 
 		throw new HandleException("unknown cmd type.");
@@ -120,7 +119,7 @@ public class StoreCmd extends CmdBase {
 		}
 		else if (cmd == write) {
       ISearchDestination param1 = (ISearchDestination)params.get("param1");
-      // write sends the record under "param2" and discards any result, matching return type 0.
+      // write sends the record under "param2" and discards any result, matching RET_VOID.
       IRecordObject param2 = (IRecordObject)params.get("param2");
       remoteClass.write(accData, param1, param2);
     }

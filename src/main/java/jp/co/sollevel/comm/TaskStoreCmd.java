@@ -42,20 +42,19 @@ public class TaskStoreCmd extends CmdBase {
 			return super.getRetType();
 		} catch(HandleException ex) {}
 
-		// 0: void, 1: single record, 2: multiple records
 		if((this.cmd == deleteTask) || (this.cmd == updateTask)) {
-			return 0;
+			return RET_VOID;
 		} else if((this.cmd == getAllTasks) || (this.cmd == getTasksByDate)) {
-			return 2;
+			return RET_MULTI;
 		} else if((this.cmd == createNewTask) || (this.cmd == getTaskByOID)) {
-			return 1;
+			return RET_SINGLE;
 		}
 
 		throw new HandleException("unknown cmd type.");
 	}
 
   /**
-   * Serves only the commands mapped to 2 in getRetType.
+   * Serves only the commands mapped to RET_MULTI in getRetType.
    */
   public IRecordObject[] runMulti() throws HandleException {
     IRecordObject[] rc = null;

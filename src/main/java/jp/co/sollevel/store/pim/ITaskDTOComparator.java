@@ -12,7 +12,7 @@ public class ITaskDTOComparator implements Comparator {
     public static final int BODY =  1;
     public static final int TASKDATE = 2;
     
-    private int m_sortkey = 0;
+    private int m_sortkey = SUBJECT;
     private boolean bReverce = false;
     
     public ITaskDTOComparator(int sortKey, boolean isReverce) {
