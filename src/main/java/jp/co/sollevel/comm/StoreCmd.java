@@ -64,7 +64,7 @@ public class StoreCmd extends CmdBase {
 	 */
 	public IRecordObject[] runMulti() throws Exception {
     IRecordObject[] rc = null;
-    IStore remoteClass = (IStore)this.getRemoteClass();
+    IStore remoteClass = this.getRemoteClass();
 
     if (cmd == getAllDatas) {
       ISearchDestination param1 = (ISearchDestination)params.get("param1");
@@ -94,7 +94,7 @@ public class StoreCmd extends CmdBase {
 	public IRecordObject runSingle() throws Exception {
 		IRecordObject rc = null;
 		// Only read reaches a store call here; every IStore declares it. Base commands go to CmdBase.
-		IStore remoteClass = (IStore)this.getRemoteClass();
+		IStore remoteClass = this.getRemoteClass();
 
 		if (cmd == read) {
       ISearchDestination param1 = (ISearchDestination)params.get("param1");
@@ -109,7 +109,7 @@ public class StoreCmd extends CmdBase {
 	}
 
 	public void runVoid() throws Exception {
-		IStore remoteClass = (IStore)this.getRemoteClass();
+		IStore remoteClass = this.getRemoteClass();
 
 		if (cmd == delete) {
       ISearchDestination param1 = (ISearchDestination)params.get("param1");

@@ -187,7 +187,7 @@ public class Domain implements IDomain {
 
 			ret.setPMM(pmm);
 			
-			return (IExM)ret;
+			return ret;
 	    
 	    } catch (ClassNotFoundException cne) {
 		cne.printStackTrace();

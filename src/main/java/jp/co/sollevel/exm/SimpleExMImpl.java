@@ -192,9 +192,9 @@ public class SimpleExMImpl implements IinnerExm {
 	
 		// The client must return a ServiceInfo, whose server address is then replaced by the
 		// property value.
-		IServiceInfo info =((ServiceInfo) client.getServiceInfo());
+		ServiceInfo info = (ServiceInfo) client.getServiceInfo();
 
-		((ServiceInfo)info).setServerAddress(server);
+		info.setServerAddress(server);
 	
 		return info;
 	}

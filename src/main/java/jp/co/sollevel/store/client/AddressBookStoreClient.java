@@ -35,9 +35,8 @@ public class AddressBookStoreClient extends StoreClient implements IAddressBookS
 		AddressBookStoreCmd cmd = new AddressBookStoreCmd(userAccount, remoteClassName, AddressBookStoreCmd.createNewAddressBookItem, params);
 		protocol.functionCall(cmd);
 
-		// The result is read only after functionCall has returned. A null result casts to null,
-		// and any non-IRecordObject throws ClassCastException.
-		IRecordObject ret = (IRecordObject)protocol.getReturnSingle();
+		// The result is read only after functionCall has returned.
+		IRecordObject ret = protocol.getReturnSingle();
 		return ret;
 	}
 

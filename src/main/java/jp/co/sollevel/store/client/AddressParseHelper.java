@@ -16,7 +16,7 @@ public class AddressParseHelper extends BasicAddressDTO{
 	
 	public IAddressDTO getAddressDTO(){
 		// Returns this same object, not a copy, so edits through either reference are shared.
-		return (IAddressDTO)this;
+		return this;
 	}
 
 }

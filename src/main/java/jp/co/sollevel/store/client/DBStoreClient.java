@@ -35,9 +35,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.searchByDate, params);
 		protocol.functionCall(cmd);
 
-		// The cast needs the returned array's runtime type to be IRecordObject[] or a subtype,
-		// otherwise ClassCastException.
-		IRecordObject[] ret = (IRecordObject[])protocol.getReturnMulti();
+		IRecordObject[] ret = protocol.getReturnMulti();
 		return ret;
 	}
 
@@ -50,7 +48,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.search, params);
 		protocol.functionCall(cmd);
 
-		IRecordObject[] ret = (IRecordObject[])protocol.getReturnMulti();
+		IRecordObject[] ret = protocol.getReturnMulti();
 		return ret;
 	}
 
@@ -63,7 +61,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.read, params);
 		protocol.functionCall(cmd);
 
-		IRecordObject ret = (IRecordObject)protocol.getReturnSingle();
+		IRecordObject ret = protocol.getReturnSingle();
 		return ret;
 	}
 
@@ -96,7 +94,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.getFolders, params);
 		protocol.functionCall(cmd);
 
-		// Same array-cast rule: the returned array must really be FolderMetadata[].
+		// The cast needs the returned array to really be FolderMetadata[].
 		FolderMetadata[] ret = (FolderMetadata[])protocol.getReturnMulti();
 		return ret;
 	}
@@ -109,7 +107,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.getUniqueIndexes, params);
 		protocol.functionCall(cmd);
 
-		IRecordObject[] ret = (IRecordObject[])protocol.getReturnMulti();
+		IRecordObject[] ret = protocol.getReturnMulti();
 		return ret;
 	}
 
@@ -123,7 +121,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.getDataSet, params);
 		protocol.functionCall(cmd);
 
-		IRecordObject[] ret = (IRecordObject[])protocol.getReturnMulti();
+		IRecordObject[] ret = protocol.getReturnMulti();
 		return ret;
 	}
 }
