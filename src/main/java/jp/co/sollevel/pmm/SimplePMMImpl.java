@@ -28,8 +28,7 @@ public class SimplePMMImpl implements IPmm {
 	}
 
 	static public SimplePMMImpl getInstance( final Domain newDom) throws DataNotFound{
-		SimplePMMImpl rc = new SimplePMMImpl ( newDom );
-		return rc ;
+		return new SimplePMMImpl ( newDom );
 	}
 	
 	/**

@@ -36,8 +36,7 @@ public class AddressBookStoreClient extends StoreClient implements IAddressBookS
 		protocol.functionCall(cmd);
 
 		// The result is read only after functionCall has returned.
-		IRecordObject ret = protocol.getReturnSingle();
-		return ret;
+		return protocol.getReturnSingle();
 	}
 
 	/***** @see IAddressBookStoreClient#getAddressBookItems */
@@ -50,8 +49,7 @@ public class AddressBookStoreClient extends StoreClient implements IAddressBookS
 
 		// An array cast checks the runtime array type. An Object[] holding address DTOs would
 		// still throw ClassCastException.
-		IAddressDTO[] ret = (IAddressDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IAddressDTO[])protocol.getReturnMulti();
 	}
 
 	/***** @see IAddressBookStoreClient#getAddressBookItem */
@@ -63,8 +61,7 @@ public class AddressBookStoreClient extends StoreClient implements IAddressBookS
 		AddressBookStoreCmd cmd = new AddressBookStoreCmd(userAccount, remoteClassName, AddressBookStoreCmd.getAddressBookItem, params);
 		protocol.functionCall(cmd);
 
-		IAddressDTO ret = (IAddressDTO)protocol.getReturnSingle();
-		return ret;
+		return (IAddressDTO)protocol.getReturnSingle();
 	}
 
 	/***** @see IAddressBookStoreClient#updateAddressBookItem */
@@ -87,8 +84,7 @@ public class AddressBookStoreClient extends StoreClient implements IAddressBookS
 		AddressBookStoreCmd cmd = new AddressBookStoreCmd(userAccount, remoteClassName, AddressBookStoreCmd.searchAddressBook, params);
 		protocol.functionCall(cmd);
 
-		IAddressDTO[] ret = (IAddressDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IAddressDTO[])protocol.getReturnMulti();
 	}
 
 	/***** @see IAddressBookStoreClient#deleteAddressBookItem */

@@ -33,10 +33,7 @@ public class AttachmentDataSource implements DataSource {
 	public InputStream getInputStream() throws IOException {
 		// Each call builds a new stream over the same bytes, so the body can be read again. The
 		// array must be non-null.
-		byte[] src = data.getFileBody();
-		ByteArrayInputStream s = new ByteArrayInputStream(src);
-
-		return s;
+		return new ByteArrayInputStream(data.getFileBody());
 	}
 
 	/**

@@ -35,8 +35,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.searchByDate, params);
 		protocol.functionCall(cmd);
 
-		IRecordObject[] ret = protocol.getReturnMulti();
-		return ret;
+		return protocol.getReturnMulti();
 	}
 
 	/** @see IDBStoreClient#search */
@@ -48,8 +47,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.search, params);
 		protocol.functionCall(cmd);
 
-		IRecordObject[] ret = protocol.getReturnMulti();
-		return ret;
+		return protocol.getReturnMulti();
 	}
 
 	/** @see IDBStoreClient#read */
@@ -61,8 +59,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.read, params);
 		protocol.functionCall(cmd);
 
-		IRecordObject ret = protocol.getReturnSingle();
-		return ret;
+		return protocol.getReturnSingle();
 	}
 
 	/** @see IDBStoreClient#write */
@@ -95,8 +92,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		protocol.functionCall(cmd);
 
 		// The cast needs the returned array to really be FolderMetadata[].
-		FolderMetadata[] ret = (FolderMetadata[])protocol.getReturnMulti();
-		return ret;
+		return (FolderMetadata[])protocol.getReturnMulti();
 	}
 
 	/** @see IDBStoreClient#getUniqueIndexes */
@@ -107,8 +103,7 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.getUniqueIndexes, params);
 		protocol.functionCall(cmd);
 
-		IRecordObject[] ret = protocol.getReturnMulti();
-		return ret;
+		return protocol.getReturnMulti();
 	}
 
 	/** @see IDBStoreClient#getDataSet */
@@ -121,7 +116,6 @@ public class DBStoreClient extends StoreClient implements IDBStoreClient {
 		DBStoreCmd cmd = new DBStoreCmd(userAccount, remoteClassName, DBStoreCmd.getDataSet, params);
 		protocol.functionCall(cmd);
 
-		IRecordObject[] ret = protocol.getReturnMulti();
-		return ret;
+		return protocol.getReturnMulti();
 	}
 }

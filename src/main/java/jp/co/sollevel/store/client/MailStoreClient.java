@@ -50,8 +50,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 		// The array cast succeeds only if the protocol hands back an array whose runtime type is
 		// FolderMetadata[]; a plain IRecordObject[] would throw ClassCastException even if every
 		// element were FolderMetadata.
-		FolderMetadata[] ret = (FolderMetadata[])protocol.getReturnMulti();
-		return ret;
+		return (FolderMetadata[])protocol.getReturnMulti();
 	}
 
 	/**
@@ -78,8 +77,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 				params
 			);
 		protocol.functionCall( cmd );
-		IMailDTO[] ret = (IMailDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IMailDTO[])protocol.getReturnMulti();
 	}
 
 	/**
@@ -108,8 +106,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 				params
 			);
 		protocol.functionCall( cmd );
-		IMailDTO[] ret = (IMailDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IMailDTO[])protocol.getReturnMulti();
 	}
 
 
@@ -207,8 +204,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 		protocol.functionCall( cmd );
 		// getMail expects one object back, so getReturnSingle is used; a null reply passes the
 		// cast and is returned as null.
-		IMailDTO ret = (IMailDTO)protocol.getReturnSingle();
-		return ret;
+		return (IMailDTO)protocol.getReturnSingle();
 	}
 
 	/**
@@ -236,8 +232,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 				params
 			);
 		protocol.functionCall( cmd );
-		IMailDTO[] ret = (IMailDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IMailDTO[])protocol.getReturnMulti();
 	}
 	
 
@@ -261,8 +256,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 				params
 			);
 		protocol.functionCall( cmd );
-		IMailDTO[] ret = (IMailDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IMailDTO[])protocol.getReturnMulti();
 	}
 
 
@@ -288,8 +282,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 				params
 			);
 		protocol.functionCall( cmd );
-		IMailDTO[] ret = (IMailDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IMailDTO[])protocol.getReturnMulti();
 	}
 
 

@@ -49,8 +49,7 @@ public class MemoStoreClient
 		// The reply is read from the protocol after this call, so this order must be kept.
 		protocol.functionCall( cmd );
 		// The new memo comes back as the whole reply record; no OID is extracted here.
-		IRecordObject ret = protocol.getReturnSingle();
-		return ret;
+		return protocol.getReturnSingle();
 	}
 
 	/**
@@ -77,8 +76,7 @@ public class MemoStoreClient
 		protocol.functionCall( cmd );
 		// The cast needs the returned array's runtime type to be IMemoDTO[]; otherwise
 		// ClassCastException is thrown.
-		IMemoDTO[] ret = (IMemoDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IMemoDTO[])protocol.getReturnMulti();
 	}
 	
 	/**
@@ -128,8 +126,7 @@ public class MemoStoreClient
 			);
 		protocol.functionCall( cmd );
 		// A null reply passes the cast and is returned as null.
-		IMemoDTO ret = (IMemoDTO)protocol.getReturnSingle();
-		return ret;
+		return (IMemoDTO)protocol.getReturnSingle();
 	}
 
 	/**
@@ -177,8 +174,7 @@ public class MemoStoreClient
 				params
 			);
 		protocol.functionCall( cmd );
-		IMemoDTO[] ret = (IMemoDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IMemoDTO[])protocol.getReturnMulti();
 	}
 
 

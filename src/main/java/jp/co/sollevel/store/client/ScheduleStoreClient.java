@@ -50,8 +50,7 @@ public class ScheduleStoreClient
 		// The reply is read from the protocol after this call, so the call must come first.
 		protocol.functionCall( cmd );
 		// The whole reply record is returned; the new schedule's OID is not extracted here.
-		IRecordObject ret = protocol.getReturnSingle();
-		return ret;
+		return protocol.getReturnSingle();
 	}
 
 	/**
@@ -102,8 +101,7 @@ public class ScheduleStoreClient
 		protocol.functionCall( cmd );
 		// The cast needs the returned array's runtime type to be IScheduleDTO[]; otherwise
 		// ClassCastException is thrown.
-		IScheduleDTO[] ret = (IScheduleDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IScheduleDTO[])protocol.getReturnMulti();
 	}
 
 	/**
@@ -129,8 +127,7 @@ public class ScheduleStoreClient
 			);
 		protocol.functionCall( cmd );
 		// A null reply passes the cast and is returned as null.
-		IScheduleDTO ret = (IScheduleDTO)protocol.getReturnSingle();
-		return ret;
+		return (IScheduleDTO)protocol.getReturnSingle();
 	}
 	
 	
@@ -156,8 +153,7 @@ public class ScheduleStoreClient
 				params
 			);
 		protocol.functionCall( cmd );
-		IScheduleDTO[] ret = (IScheduleDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IScheduleDTO[])protocol.getReturnMulti();
 	}
 	
 
@@ -244,8 +240,7 @@ public class ScheduleStoreClient
 				params
 			);
 		protocol.functionCall( cmd );
-		IScheduleDTO[] ret = (IScheduleDTO[])protocol.getReturnMulti();
-		return ret;
+		return (IScheduleDTO[])protocol.getReturnMulti();
 	}
 	
 

@@ -104,8 +104,7 @@ public abstract class StoreClient
 		// The reply is read from the protocol after this call, so this order must be kept in every
 		// method.
 		protocol.functionCall( cmd );
-		ISearchDestination ret = (ISearchDestination)protocol.getReturnSingle();
-		return ret;
+		return (ISearchDestination)protocol.getReturnSingle();
 	}
 	
 	/**
@@ -177,8 +176,7 @@ public abstract class StoreClient
 		protocol.functionCall( cmd );
 		// A null reply passes the cast and is returned as null; any other type throws
 		// ClassCastException.
-		IServiceInfo obj = (IServiceInfo)protocol.getReturnSingle();
-		return obj;
+		return (IServiceInfo)protocol.getReturnSingle();
 	}
 
 
@@ -198,8 +196,7 @@ public abstract class StoreClient
 				null
 			);
 		protocol.functionCall( cmd );
-		IStoreID obj = (IStoreID)protocol.getReturnSingle();
-		return obj;
+		return (IStoreID)protocol.getReturnSingle();
 	}
 	
 
@@ -218,8 +215,7 @@ public abstract class StoreClient
 				null
 			);
 		protocol.functionCall( cmd );
-		EnumStoreType obj = (EnumStoreType)protocol.getReturnSingle();
-		return obj;
+		return (EnumStoreType)protocol.getReturnSingle();
 	}
 
 	/**
@@ -270,8 +266,7 @@ public abstract class StoreClient
 			);
 		protocol.functionCall( cmd );
 		// No cast is applied, so the protocol's array is returned unchanged.
-		IRecordObject[] ret = protocol.getReturnMulti();
-		return ret;
+		return protocol.getReturnMulti();
 	}
 
 
@@ -298,8 +293,7 @@ public abstract class StoreClient
 		protocol.functionCall( cmd );
 		// The cast needs the returned array's runtime type to be FolderMetadata[]; otherwise
 		// ClassCastException is thrown.
-		FolderMetadata[] ret = (FolderMetadata[])protocol.getReturnMulti();
-		return ret;
+		return (FolderMetadata[])protocol.getReturnMulti();
 	}
 
 
@@ -328,8 +322,7 @@ public abstract class StoreClient
 			);
 		protocol.functionCall( cmd );
 		// A null reply is returned unchanged as null.
-		IRecordObject ret = protocol.getReturnSingle();
-		return ret;
+		return protocol.getReturnSingle();
 	}
 
 
@@ -354,8 +347,7 @@ public abstract class StoreClient
 				params
 			);
 		protocol.functionCall( cmd );
-		IRecordObject[] ret = protocol.getReturnMulti();
-		return ret;
+		return protocol.getReturnMulti();
 	}
 
 	/**
@@ -381,8 +373,7 @@ public abstract class StoreClient
 				params
 			);
 		protocol.functionCall( cmd );
-		IRecordObject[] ret = protocol.getReturnMulti();
-		return ret;
+		return protocol.getReturnMulti();
 	}
 
 

@@ -48,8 +48,7 @@ public class TaskStoreClient
 		// The reply is read from the protocol after this call, so the call must come first.
 		protocol.functionCall( cmd );
 		// The new task comes back as the whole reply record; no OID is extracted here.
-		IRecordObject ret = protocol.getReturnSingle();
-		return ret;
+		return protocol.getReturnSingle();
 	}
 
 
@@ -78,8 +77,7 @@ public class TaskStoreClient
 		protocol.functionCall( cmd );
 		// The cast needs the returned array's runtime type to be ITaskDTO[]; otherwise
 		// ClassCastException is thrown.
-		ITaskDTO[] ret = (ITaskDTO[])protocol.getReturnMulti();
-		return ret;
+		return (ITaskDTO[])protocol.getReturnMulti();
 	}
 	
 	/**
@@ -129,8 +127,7 @@ public class TaskStoreClient
 			);
 		protocol.functionCall( cmd );
 		// A null reply passes the cast and is returned as null.
-		ITaskDTO ret = (ITaskDTO)protocol.getReturnSingle();
-		return ret;
+		return (ITaskDTO)protocol.getReturnSingle();
 	}
 
 	/**
@@ -177,8 +174,7 @@ public class TaskStoreClient
 				params
 			);
 		protocol.functionCall( cmd );
-		ITaskDTO[] ret = (ITaskDTO[])protocol.getReturnMulti();
-		return ret;
+		return (ITaskDTO[])protocol.getReturnMulti();
 	}
 
 }
