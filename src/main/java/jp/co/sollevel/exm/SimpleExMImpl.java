@@ -145,8 +145,8 @@ public class SimpleExMImpl implements IinnerExm {
 				// The store ID names a class with a public no-argument constructor that implements
 				// IStoreClient.
 				String classname = info.getStoreID().getStoreID();
-				Class classPath = Class.forName(classname);
-				retObj = classPath.newInstance();
+				Class clientClass = Class.forName(classname);
+				retObj = clientClass.newInstance();
 		}catch(ClassNotFoundException cnfe){
 				cnfe.printStackTrace();
 			throw new HandleException("error on getting IStore class");
@@ -157,15 +157,15 @@ public class SimpleExMImpl implements IinnerExm {
 			throw new HandleException("error on creating IStore class");
 		}
 	
-		IStoreClient reObj = (IStoreClient)retObj;
+		IStoreClient client = (IStoreClient)retObj;
 
 		// The protocol is set before the account; the account comes from the PMM's current user
 		// for this info.
-		reObj.setProtocol(new DirectAccessProtocol());
+		client.setProtocol(new DirectAccessProtocol());
 			
-		reObj.setUserAccount(pmm.getUser().getAccountData(info));	
+		client.setUserAccount(pmm.getUser().getAccountData(info));	
 			
-		return reObj;
+		return client;
 	}
 
 		

@@ -8,7 +8,7 @@ public class BasicSearchDestination
 
 	protected  IDatabaseIndex database = null;
 	protected  IFolderIndex folder = null ;
-	protected boolean recurcive = false ;
+	protected boolean recursive = false ;
 
 	/* (non-Javadoc)
 	 * @see jp.co.sollevel.store.ISearchDestination#getDatabase()
@@ -46,11 +46,11 @@ public class BasicSearchDestination
 		this.oid = new BasicObjectIndex( idxStr );
 	}
 	public boolean isRecursive() {
-		return recurcive ;
+		return recursive ;
 	}
 	
-	public void setRecursive ( boolean recurcive ) {
-		this.recurcive = recurcive ;
+	public void setRecursive ( boolean recursive ) {
+		this.recursive = recursive ;
 	}
 	/* (non-Javadoc)
 	 * @see jp.co.sollevel.store.ISearchDestination#getFolder()

@@ -20,7 +20,7 @@ public interface IStore {
 	 * database and a folder.
 	 */
 	public IRecordObject[] getAllDatas(IAccountData account, ISearchDestination dest) throws Exception; 
-	public IRecordObject getFolderIndexFromString(String os) throws IncorrectData;
+	public IRecordObject getFolderIndexFromString(String folderName) throws IncorrectData;
 	public FolderMetadata[] getFolderList(IAccountData account, ISearchDestination dest)
 	throws Exception;
 	public IRecordObject[] searchByDate(IAccountData account, ISearchDestination dest, Date date)

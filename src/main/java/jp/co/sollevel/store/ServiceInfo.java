@@ -34,19 +34,19 @@ public abstract class ServiceInfo implements IServiceInfo {
 	/* (non-Javadoc)
 	 * @see jp.co.sollevel.store.IRecordObject#setFieldSet(java.util.HashMap)
 	 */
-	public void setFieldSet(HashMap a) {
+	public void setFieldSet(HashMap fieldSet) {
 		// A null map clears all four fields. Otherwise a missing key also sets its field to null,
 		// and a value of the wrong type throws ClassCastException.
-		if ( a == null ) {
+		if ( fieldSet == null ) {
 			storeID = null ;
 			type = null ;
 			name = null ;
 			serverAddress = null ;
 		} else {
-			storeID = (IStoreID)a.get("storeID");
-			type = (EnumStoreType)a.get("type");
-			name = (String)a.get("name");
-			serverAddress = (String)a.get("serverAddress");
+			storeID = (IStoreID)fieldSet.get("storeID");
+			type = (EnumStoreType)fieldSet.get("type");
+			name = (String)fieldSet.get("name");
+			serverAddress = (String)fieldSet.get("serverAddress");
 		}
 	}
 	protected IStoreID storeID ;

@@ -102,10 +102,10 @@ public abstract class SimpleStoreImpl implements IStore {
 	/**
 	 * A FolderMetadata of that name, whose oid is a BasicFolderIndex of it.
 	 */
-	public IRecordObject getFolderIndexFromString(String os) throws IncorrectData {
-		if (os == null)
+	public IRecordObject getFolderIndexFromString(String folderName) throws IncorrectData {
+		if (folderName == null)
 			throw new IncorrectData("no folder name");
-		return folderMetadata(os);
+		return folderMetadata(folderName);
 	}
 
 	private static FolderMetadata folderMetadata(Object folderName) {

@@ -72,8 +72,8 @@ public class BasicUserImpl implements IUser , Serializable {
 		return primaryUserInfo;
 	}
 
-	public void setPrimaryUserInfo(UserInfo primaryAddressInfo) {
-		this.primaryUserInfo = primaryAddressInfo;
+	public void setPrimaryUserInfo(UserInfo primaryUserInfo) {
+		this.primaryUserInfo = primaryUserInfo;
 	}
 
 }

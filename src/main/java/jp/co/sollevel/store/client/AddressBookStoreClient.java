@@ -11,7 +11,7 @@ import jp.co.sollevel.store.pim.IAddressDTO;
 
 /*****
  *	IAddressBookStoreClientのスタブ実装クラス。<br>
- *  StoreClientを継承しており、送信処理などの共通処理はそのクラスのprocotolを利用する。<br>
+ *  StoreClientを継承しており、送信処理などの共通処理はそのクラスのprotocolを利用する。<br>
  *  無用なコードの重複を避けるため、サーバとのやりとり処理のみ定義する。<br>
  */
 public class AddressBookStoreClient extends StoreClient implements IAddressBookStoreClient {

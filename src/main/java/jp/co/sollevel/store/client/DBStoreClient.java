@@ -13,7 +13,7 @@ import jp.co.sollevel.user.IAccountData;
 
 /*****
  *	IDBStoreClientのスタブ実装クラス。<br>
- *  StoreClientを継承しており、送信処理などの共通処理はそのクラスのprocotolを利用する。<br>
+ *  StoreClientを継承しており、送信処理などの共通処理はそのクラスのprotocolを利用する。<br>
  *  無用なコードの重複を避けるため、サーバとのやりとり処理のみ定義する。<br>
  */
 public class DBStoreClient extends StoreClient implements IDBStoreClient {

@@ -132,14 +132,14 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 				params
 			);
 		protocol.functionCall( cmd );
-		IRecordObject[] ret = protocol.getReturnMulti();
+		IRecordObject[] records = protocol.getReturnMulti();
 		// Each reply record gives its OID index as one UIDL, in the order received: three records
 		// give three strings, and an empty reply gives an empty array.
-		String[] ret2 = new String[ret.length];
+		String[] uidls = new String[records.length];
 		// Every index must be a String; any other type throws ClassCastException here.
-		for( int i = 0; i < ret.length; i++ )
-			ret2[i] = (String)ret[i].getOid().getIndex();
-		return ret2;
+		for( int i = 0; i < records.length; i++ )
+			uidls[i] = (String)records[i].getOid().getIndex();
+		return uidls;
 	}
 	
 
@@ -167,12 +167,12 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 				params
 			);
 		protocol.functionCall( cmd );
-		IRecordObject[] ret = protocol.getReturnMulti();
+		IRecordObject[] records = protocol.getReturnMulti();
 		// Same conversion as getUIDLs, one String per returned record.
-		String[] ret2 = new String[ret.length];
-		for( int i = 0; i < ret.length; i++ )
-			ret2[i] = (String)ret[i].getOid().getIndex();
-		return ret2;
+		String[] uidls = new String[records.length];
+		for( int i = 0; i < records.length; i++ )
+			uidls[i] = (String)records[i].getOid().getIndex();
+		return uidls;
 	}
 
 
@@ -211,7 +211,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 	 * 指定日以降のメールDTOを取得する
 	 * @param dest 検索先
 	 * @param dateObj しきい値の日時
-	 * @return IMaiLDTO
+	 * @return IMailDTO
 	 * @throws Exception
 	 */
 	public IMailDTO[] getMailsByDate(
@@ -238,7 +238,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 
 	/**
 	 * 送信メールを取得する
-	 * @return IMaiLDTO
+	 * @return IMailDTO
 	 * @throws Exception
 	 */
 	public IMailDTO[] getSentMails(
@@ -263,7 +263,7 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 	/**
 	 * 指定以降の送信メールを取得する
 	 * @param dateObj しきい値の日時
-	 * @return IMaiLDTO
+	 * @return IMailDTO
 	 * @throws Exception
 	 */
 	public IMailDTO[] getSentMailsByDate(
@@ -290,16 +290,16 @@ public class MailStoreClient extends StoreClient implements IMailStoreClient {
 	
 	/**
 	 * メールを送信する
-	 * @param mailDTOobj メールDTO
+	 * @param mailDTO メールDTO
 	 * @throws Exception
 	 */
 	public void sendMail(
-			IMailDTO mailDTOobj
+			IMailDTO mailDTO
 	)
 	throws Exception
 	{
 		HashMap params = new HashMap();
-		params.put("param1", mailDTOobj );
+		params.put("param1", mailDTO );
 
 
 		MailStoreCmd cmd = new MailStoreCmd(

@@ -27,17 +27,17 @@ public class MemoStoreClient
 
 	/**
 	 * 新しいメモを作成する
-	 * @param MemoDTO メモDTO
+	 * @param memoDTO メモDTO
 	 * @return 新しいメモのOID
 	 * @throws Exception エラー
 	 */
 	public IRecordObject createNewMemo(
-			IMemoDTO MemoDTO
+			IMemoDTO memoDTO
 	)
 	throws Exception
 	{
 		HashMap params = new HashMap();
-		params.put( "param1", MemoDTO );
+		params.put( "param1", memoDTO );
 
 
 		MemoStoreCmd cmd = new MemoStoreCmd(
@@ -81,16 +81,16 @@ public class MemoStoreClient
 	
 	/**
 	 * メモ情報を更新する
-	 * @param MemoDTO 更新するメモ
+	 * @param memoDTO 更新するメモ
 	 * @throws Exception エラー
 	 */
 	public void updateMemo(
-			IMemoDTO MemoDTO
+			IMemoDTO memoDTO
 	)
 	throws Exception
 	{
 		HashMap params = new HashMap();
-		params.put("param1", MemoDTO);
+		params.put("param1", memoDTO);
 
 
 		MemoStoreCmd cmd = new MemoStoreCmd(

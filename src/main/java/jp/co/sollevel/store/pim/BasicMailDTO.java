@@ -188,17 +188,17 @@ public class BasicMailDTO extends BasicRecordObject implements IMailDTO {
     		// A null session is enough here because the message is only serialized in this method,
     		// never sent.
     		MimeMessage msg = new MimeMessage((javax.mail.Session)null);
-    		MimeMultipart part = new MimeMultipart();
-    		MimeBodyPart body = new MimeBodyPart();
-    		body.setText(this.body == null ? "" : this.body);
-    		part.addBodyPart(body);
+    		MimeMultipart multipart = new MimeMultipart();
+    		MimeBodyPart textPart = new MimeBodyPart();
+    		textPart.setText(this.body == null ? "" : this.body);
+    		multipart.addBodyPart(textPart);
     		for(int i=0;i<attachments.length;i++) {
     			MimeBodyPart attach = new MimeBodyPart();
     			attach.setDataHandler(new DataHandler(new AttachmentDataSource(attachments[i])));
 				attach.setFileName(attachments[i].getFileName());
-    			part.addBodyPart(attach);
+    			multipart.addBodyPart(attach);
     		}
-    		msg.setContent(part);
+    		msg.setContent(multipart);
     		// saveChanges fills in the message Content-Type, including the multipart boundary,
     		// which the header block below reads.
     		msg.saveChanges();
@@ -211,11 +211,11 @@ public class BasicMailDTO extends BasicRecordObject implements IMailDTO {
     		// lines are rejoined with \r\n, as the headers end.
     		InputStream is=msg.getInputStream();
 
-			BufferedReader b = new BufferedReader(new InputStreamReader(is));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
-			String tmp;
-			while( (tmp= b.readLine()) !=null)
-				rc+=tmp +"\r\n";
+			String line;
+			while( (line= reader.readLine()) !=null)
+				rc+=line +"\r\n";
     	}
     	catch(Exception e) {
     		System.err.println("Exception on creating MimeMessage");

@@ -128,9 +128,9 @@ public interface IMailDTO extends IRecordObject {
 	/**
 	 * 返信先アドレスを設定する.
 	 * 
-	 * @param path
+	 * @param replyTo
 	 */
-	void setReplyTo(MailAddress path);
+	void setReplyTo(MailAddress replyTo);
 
 	/**
 	 * 優先度を設定する.

@@ -22,18 +22,18 @@ public class IMemoDTOComparator implements Comparator {
 	/**
 	 * 逆順指定
 	 */
-	private boolean reverce = false;
+	private boolean reverse = false;
 
 	/**
 	 * コンストラクタ
 	 *
 	 * @param sortKey ソート項目
 	 */
-	public IMemoDTOComparator(int sortKey, boolean isReverce) {
+	public IMemoDTOComparator(int sortKey, boolean isReverse) {
 		// sortKey is not checked; any value other than SUBJECT, BODY or UPDATEDATE makes every
 		// comparison return 0.
 		this.sortKey = sortKey;
-		this.reverce = isReverce;
+		this.reverse = isReverse;
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class IMemoDTOComparator implements Comparator {
 				String s1 = src.getSubject();
 				String s2 = dst.getSubject();
 				// Swapping the operands gives descending order.
-				if(reverce) {
+				if(reverse) {
 					return s2.compareTo(s1);
 				}
 				else {
@@ -83,7 +83,7 @@ public class IMemoDTOComparator implements Comparator {
             case BODY: {
                 String s1 = src.getBody();
                 String s2 = dst.getBody();
-                if(reverce) {
+                if(reverse) {
                     return s2.compareTo(s1);
                 }
                 else {
@@ -94,7 +94,7 @@ public class IMemoDTOComparator implements Comparator {
 			case UPDATEDATE: {
 				Date d1 = src.getDate();
 				Date d2 = dst.getDate();
-				if(reverce) {
+				if(reverse) {
 					return d2.compareTo(d1);
 				}
 				else {

@@ -22,18 +22,18 @@ public class IScheduleDTOComparator implements Comparator {
 	/**
 	 * 逆順指定
 	 */
-	private boolean reverce = false;
+	private boolean reverse = false;
 
 	/**
 	 * コンストラクタ
 	 *
 	 * @param sortKey ソート項目
 	 */
-	public IScheduleDTOComparator(int sortKey, boolean isReverce) {
+	public IScheduleDTOComparator(int sortKey, boolean isReverse) {
 		// sortKey is not checked; values other than SUBJECT, STARTDATETIME or ENDDATETIME make
 		// every pair compare equal.
 		this.sortKey = sortKey;
-		this.reverce = isReverce;
+		this.reverse = isReverse;
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class IScheduleDTOComparator implements Comparator {
 				String s2 = dst.getSubject();
 				// Swapping the operands gives descending order; a null subject on either side
 				// throws NullPointerException.
-				if(reverce) {
+				if(reverse) {
 					return s2.compareTo(s1);
 				}
 				else {
@@ -84,7 +84,7 @@ public class IScheduleDTOComparator implements Comparator {
             case STARTDATETIME: {
                 Date t1 = src.getStartDate();
                 Date t2 = dst.getStartDate();
-                if(reverce) {
+                if(reverse) {
                     return t2.compareTo(t1);
                 }
                 else {
@@ -94,7 +94,7 @@ public class IScheduleDTOComparator implements Comparator {
 			case ENDDATETIME: {
 				Date t1 = src.getEndDate();
 				Date t2 = dst.getEndDate();
-				if(reverce) {
+				if(reverse) {
 					return t2.compareTo(t1);
 				}
 				else {

@@ -13,11 +13,11 @@ public class ITaskDTOComparator implements Comparator {
     public static final int TASKDATE = 2;
     
     private int m_sortkey = SUBJECT;
-    private boolean bReverce = false;
+    private boolean bReverse = false;
     
-    public ITaskDTOComparator(int sortKey, boolean isReverce) {
+    public ITaskDTOComparator(int sortKey, boolean isReverse) {
         m_sortkey = sortKey;
-        bReverce = isReverce;
+        bReverse = isReverse;
     }
     
     /**
@@ -42,7 +42,7 @@ public class ITaskDTOComparator implements Comparator {
 
                 // Swapping operands reverses order: "a" against "b" is negative forward and
                 // positive when reversed.
-                if (bReverce)
+                if (bReverse)
                 	return subjectDest.compareTo(subjectSrc);
                 else            
                 	return subjectSrc.compareTo(subjectDest);
@@ -52,7 +52,7 @@ public class ITaskDTOComparator implements Comparator {
                 String bodySrc = src.getBody();
                 String bodyDest = dest.getBody();
 
-                if (bReverce)
+                if (bReverse)
                 	return bodyDest.compareTo(bodySrc);
                 else            
                 	return bodySrc.compareTo(bodyDest);
@@ -62,7 +62,7 @@ public class ITaskDTOComparator implements Comparator {
             	Date dateSrc = src.getDate();
                 Date dateDest = dest.getDate();
                 
-                if (bReverce)
+                if (bReverse)
                 	return dateDest.compareTo(dateSrc);
                 else
                     return dateSrc.compareTo(dateDest);              
