@@ -161,7 +161,7 @@ public abstract class StoreClient
 
 	/**
 	 * サービスの情報を取得する
-	 * @return IServerInfo
+	 * @return IServiceInfo
 	 * @throws Exception エラー
 	 */
 	public IServiceInfo getServiceInfo()
